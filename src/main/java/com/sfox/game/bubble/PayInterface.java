@@ -1,0 +1,5 @@
+package com.sfox.game.bubble;
+
+/** What the game pays through; the launcher hands it in. */
+public interface PayInterface {
+}
