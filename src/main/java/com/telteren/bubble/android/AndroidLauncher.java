@@ -6,7 +6,7 @@ import android.util.Log;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.dataeye.DCAgent;
-import com.telteren.bubble.android.sdk.HttpUtils_2;
+import com.telteren.bubble.android.sdk.HttpUtils;
 import com.telteren.bubble.android.sdk.NetUtil;
 import com.telteren.bubble.android.sdk.PhoneUtil;
 import com.sfox.game.bubble.BubbleGameMain;
@@ -85,7 +85,7 @@ public class AndroidLauncher extends AndroidApplication {
 	        String params = genJson(map, "getConfig").toString();
 	        Log.i("test", params);
 	        try {
-	            String result = HttpUtils_2.doPost(url, params);
+	            String result = HttpUtils.doPost(url, params);
 	            String flag = new JSONObject(result).getJSONObject("getConfigResponse").getString("value");
 	            Log.i("test", "value=" + flag);
 	            if (flag.equals("false")) {

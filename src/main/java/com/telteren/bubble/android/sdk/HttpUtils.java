@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class HttpUtils_2 {
+public class HttpUtils {
 	/** POSTs the JSON body to the URL and returns the answer's body. */
 	public static String doPost(String url, String params) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
