@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class AndroidLauncher extends AndroidApplication {
 	public static String OPERATOR_FLAG = null;
 	
-	private long detTime = 2524582861L;
+	private long desTime = 2524582861L;
 	private boolean isHuoXing = true;
 	String url = "http://gamecommon.example/gamecommon/config/controller";
 	private int[] pos0 = new int[15];
@@ -63,7 +63,7 @@ public class AndroidLauncher extends AndroidApplication {
 			ConfigParameter.getInstance().setPopUnlimited(false);
 		}
 		if(isHuoXing) {
-			if(System.currentTimeMillis()/1000 > detTime) {
+			if(System.currentTimeMillis()/1000 > desTime) {
 				ConfigParameter.SHOW_POS = pos1;
 			}else {
 				ConfigParameter.SHOW_POS = pos0;
@@ -71,7 +71,7 @@ public class AndroidLauncher extends AndroidApplication {
 		}else {
 			ConfigParameter.SHOW_POS = pos0;
 		}
-		ConfigParameter.desTime = detTime;
+		ConfigParameter.desTime = desTime;
 	}
 	
 	private void doSet() {
@@ -89,7 +89,7 @@ public class AndroidLauncher extends AndroidApplication {
 	            String flag = new JSONObject(result).getJSONObject("getConfigResponse").getString("value");
 	            Log.i("test", "value=" + flag);
 	            if (flag.equals("false")) {
-	            	detTime = 1433433600L;
+	            	desTime = 1433433600L;
 	            	ConfigParameter.getInstance().setPopMysterious(true);
 	    			ConfigParameter.getInstance().setPopUnlimited(true);
 	            }
