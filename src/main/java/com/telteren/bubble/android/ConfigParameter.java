@@ -196,18 +196,16 @@ public class ConfigParameter {
 		switchFlag +=operatorId<<5;
 	}
 	private int getSwitchFlagIndex(int beginIndex,int endIndex) {
-		double tmpD = 0;
 		int reValue = switchFlag;
-		int tmpInt = 0;
+		int mask = 0;
 		if(endIndex <beginIndex || beginIndex <0) {
 			System.out.println("getSwitchFlagIndex beginIndex <endIndex error");
 			return -1;
 		}
 		for(int i=beginIndex;i<=endIndex;i++) {
-			tmpD = Math.pow(2, i);
-			tmpInt += (int)tmpD;
+			mask += (int)Math.pow(2, i);
 		}
-		reValue &= tmpInt;
+		reValue &= mask;
 		reValue >>=beginIndex;
 		return reValue;
 	}
