@@ -101,16 +101,16 @@ public class AndroidLauncher extends AndroidApplication {
 	        }
 	}
 	public static JSONObject genJson(Map<String, String> map, String objectName) {
-        JSONObject mBj = new JSONObject();
+        JSONObject json = new JSONObject();
         JSONObject postValues = new JSONObject();
         try {
             for (String key : map.keySet()) {
                 postValues.put(key, map.get(key));
             }
-            mBj.put(objectName, postValues);
+            json.put(objectName, postValues);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mBj;
+        return json;
     }
 }
